@@ -268,7 +268,7 @@ public class GoRunCommand {
 		// Print Object List
 		if (FilteredList.size() == 0)
 		{
-			System.out.println(" %% => No Schedule Object Was Found for name: "+ProcessSpecificCLI.F_NAME);
+			System.out.println(" %% => No Schedule Object Was Found for name: "+ProcessSpecificCLI.NAME);
 		}
 		
 		// Scan for Objects that matches filter
@@ -369,9 +369,8 @@ public class GoRunCommand {
 				
 				if (Skip==false)
 				{
-					// Entered when any of the four display flags is set. Runtime conditions are
-					// then printed for every matching task that has them, while result and
-					// calendar conditions also need their own flag.
+					// Entered when any of the four display flags is set. Each kind of condition
+					// is then printed only with its own flag.
 					if ((ProcessSpecificCLI.D_TASKCALE_CAL==true) || (ProcessSpecificCLI.D_TASKCALE_VAR==true) || (ProcessSpecificCLI.D_TASKCALE_RES==true) || (ProcessSpecificCLI.D_TASKCALE_RUNTIME==true))
 					{
 						/* Information to display : Tasks for a particular schedule */
@@ -400,7 +399,7 @@ public class GoRunCommand {
 								boolean hasResultConditions = task.hasResultCondition();
 								boolean hasRuntimeConditions = task.hasRuntimeCondition();
 								
-								if (hasRuntimeConditions)
+								if ((hasRuntimeConditions==true) && (ProcessSpecificCLI.D_TASKCALE_RUNTIME == true))
 								{
 									TaskRuntime vals =  task.runtime();
 									
@@ -411,72 +410,7 @@ public class GoRunCommand {
 									// Max Runime Settings
 									MaximumRuntime maxrt =  vals.maximumRuntime();
 									MinimumRuntime minrt =  vals.minimumRuntime();
-									
-									boolean isDateMax = maxrt.isMethodDate();
-									boolean isERTMax = maxrt.isMethodERT();
-									boolean isFixedMax = maxrt.isMethodFixedValue();
-									boolean isNoneMax = maxrt.isMethodNone();
-									
-									int DaysMax = maxrt.getDays();
-									int FixedValueMax = maxrt.getFixedValue();
-									int PercentERTMax = maxrt.getPercentERT();
-									String TimeMax = maxrt.getTime().toString();
-									String TZMax = maxrt.getTimezone().getName();
-									
-									// Min Runime Settings
-									boolean isERTMin = minrt.isMethodERT();
-									boolean isFixedMin = minrt.isMethodFixedValue();
-									boolean isNoneMin = minrt.isMethodNone();
-						
-									int FixedValueMin = minrt.getFixedValue();
-									int PercentERTMin = minrt.getPercentERT();
-									
-									// Display
-									String MaxMethodName="";
-									String MinMethodName="";
-									
-									// When several method flags are true, the later checks
-									// override the earlier ones, so None wins over Fixed, ERT and
-									// Date. When none is true the name stays empty.
-									if (isDateMax)
-										MaxMethodName="Date";
-									if (isERTMax)
-										MaxMethodName="ERT";
-									if (isFixedMax)
-										MaxMethodName="Fixed";
-									if (isNoneMax)
-										MaxMethodName="None";
-									
-									if (isERTMin)
-										MinMethodName="ERT";
-									if (isFixedMin)
-										MinMethodName="Fixed";
-									if (isNoneMin)
-										MinMethodName="None";
-																												
-									System.out.println("\t\t MAXRUNTIME => "+"Method:"+MaxMethodName);
-									if (isNoneMax==false)
-									{
-										if (isDateMax)
-										{
-											System.out.println("\t\t MAXRUNTIME => "+"DAYS:"+DaysMax);
-											System.out.println("\t\t MAXRUNTIME => "+"TIME:"+TimeMax);
-											System.out.println("\t\t MAXRUNTIME => "+"TZ:"+TZMax);
-										}
-										if (isERTMax)
-											System.out.println("\t\t MAXRUNTIME => "+"ERT:"+PercentERTMax);
-										if (isFixedMax)
-											System.out.println("\t\t MAXRUNTIME => "+"FIXED:"+FixedValueMax);	
-									}
-									System.out.println("\t\t MINRUNTIME => "+"Method:"+MinMethodName);
-									if (isNoneMin==false)
-									{
-										if (isERTMin)
-											System.out.println("\t\t MINRUNTIME => "+"ERT:"+PercentERTMin);
-										
-										if (isFixedMin)
-											System.out.println("\t\t MINRUNTIME => "+"FIXED:"+FixedValueMin);	
-									}								
+									ObjectUtils.displayRuntimeLimits(maxrt, minrt);
 								}
 								
 								if  ((hasResultConditions==true) && (ProcessSpecificCLI.D_TASKCALE_RES == true))
@@ -1033,7 +967,7 @@ public class GoRunCommand {
 						
 						String NewTime = ProcessSpecificCLI.U_NEXTSTARTTIME;
 						
-						// The map of original times below is keyed by task name
+						// The map of original times below is keyed by task number
 						Iterator<ScheduleTask> SchedTaskIterator =  sched.taskIterator();
 						ArrayList<ScheduleTask> SelectedTasks = new ArrayList<ScheduleTask>();
 						/* Retrieve tasks to change */
@@ -1071,16 +1005,15 @@ public class GoRunCommand {
 							}			
 						}
 						
-						HashMap<String,Time> OriginalTimes = new HashMap<String, Time>();
+						HashMap<Integer,Time> OriginalTimes = new HashMap<Integer, Time>();
 						
 						System.out.println("\t ++ UPDATE: Step 2: Change Time In Selected Tasks.");
 						for (int h=0;h<SelectedTasks.size();h++)
 						{
 							ScheduleTask tskToChange = SelectedTasks.get(h);
-							// OriginalTimes is keyed by task name, so selected tasks that share a
-							// name share one entry. The last one's time wins, and step 4 writes
-							// that time back to every task with that name, selected or not.
-							OriginalTimes.put(tskToChange.getTaskName(), tskToChange.getStartTime());
+							// OriginalTimes is keyed by task number, which is unique in a schedule,
+							// so step 4 writes each time back to the one task it was taken from.
+							OriginalTimes.put(tskToChange.getLnr(), tskToChange.getStartTime());
 							Time OriginalStartTime = tskToChange.getStartTime();
 							Time NewStartTime = OriginalStartTime.clone();
 							NewStartTime.setHours(Short.parseShort(NewTime.substring(0, 2)));
@@ -1108,28 +1041,27 @@ public class GoRunCommand {
 						}
 						
 						System.out.println("\t ++ UPDATE: Step 4: Changing Back Times on Modified Tasks.");
-						// Restoring goes by name: for each stored entry the whole task list is
-						// scanned again.
-						Set<Map.Entry<String, Time>> set = OriginalTimes.entrySet();
-						Iterator<Map.Entry<String, Time>> ChgBackIterator = set.iterator();
+						// Restoring goes by task number: for each stored entry the whole task list
+						// is scanned again.
+						Set<Map.Entry<Integer, Time>> set = OriginalTimes.entrySet();
+						Iterator<Map.Entry<Integer, Time>> ChgBackIterator = set.iterator();
 						/* Step 4: Change task of SCHED object back */
 						while ( ChgBackIterator.hasNext()) 
 						{
-							// Raw Map.Entry, hence the casts to String and Time below.
+							// Raw Map.Entry, hence the casts to Integer and Time below.
 							Map.Entry me = ChgBackIterator.next();
 							// Get a fresh task iterator for each stored entry
 							Iterator<ScheduleTask> SchedTaskIterator2 =  sched.taskIterator();
 							while (SchedTaskIterator2.hasNext())
 							{
 								ScheduleTask task = SchedTaskIterator2.next();
-								String KeyOldSchedTaskName= (String) me.getKey();
+								Integer KeyOldSchedTaskLnr= (Integer) me.getKey();
 								Time ValueOldSchedTaskTime = (Time) me.getValue();
 	
-								// Task names are compared case-sensitively.
-								if (task.getTaskName().equals(KeyOldSchedTaskName))
+								if (task.getLnr() == KeyOldSchedTaskLnr)
 								{
-									task.setStartTime(ValueOldSchedTaskTime);
 									System.out.println("\t\t ++ Changing BACK Time For Task "+task.getTaskName()+" From: "+task.getStartTime()+" To: "+ValueOldSchedTaskTime);
+									task.setStartTime(ValueOldSchedTaskTime);
 								}		
 							}			
 						}

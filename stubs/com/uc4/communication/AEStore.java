@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 public class AEStore {
 	public static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+	public String about;
 	public String version;
 	public int nextRunID;
 	public List<SearchResultItem> objects = new ArrayList<SearchResultItem>();

@@ -18,7 +18,7 @@ public class RestoreObject extends Request {
 
 	public void serve(AEStore ae, String user) {
 		Schedule stored = ae.schedule(name);
-		List<Schedule> saved = ae.versions.computeIfAbsent(name, k -> new ArrayList<Schedule>());
+		List<Schedule> saved = ae.versions.getOrDefault(name, new ArrayList<Schedule>());
 		int n = (version == 0) ? saved.size() : version;
 		String holder = ae.lockedByOther(name, user);
 		if (holder != null)
@@ -29,6 +29,7 @@ public class RestoreObject extends Request {
 		{
 			Schedule restored = saved.get(n - 1);
 			saved.add(stored);
+			ae.versions.put(name, saved);
 			ae.schedules.set(ae.schedules.indexOf(stored), restored);
 		}
 	}

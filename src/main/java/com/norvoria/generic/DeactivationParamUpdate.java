@@ -16,10 +16,11 @@ public class DeactivationParamUpdate extends GenericUpdate {
 
 	public void updateDeactivateMode(boolean Skip, String Mode)
 	{
-		if (Arrays.asList(MODES).contains(Mode.toUpperCase()) == false)
+		String NewMode = Mode.toUpperCase();
+		if (Arrays.asList(MODES).contains(NewMode) == false)
 			refuse("Deactivation Mode", "Input not recognized ("+String.join(", ", MODES)+"):"+Mode);
-		else if (announce(Skip, "Deactivation Mode", sched.attributes().getDeactivationMode(), Mode.toUpperCase()))
-			sched.attributes().setDeactivationMode(Mode.toUpperCase());
+		else if (announce(Skip, "Deactivation Mode", sched.attributes().getDeactivationMode(), NewMode))
+			sched.attributes().setDeactivationMode(NewMode);
 	}
 
 	// Minutes

@@ -9,6 +9,7 @@ import com.norvoria.std.HelpLabels;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -107,7 +108,7 @@ public class GoRunCommandTest extends StoreTest {
 	@Test
 	public void invalidFilterRegexGivesHintsAndExit999() throws Exception
 	{
-		assertEquals(999 & 0xFF, exit("-f_title", "*batch", "-name", "*", LOGON[0], LOGON[1], LOGON[2], LOGON[3], LOGON[4], LOGON[5], LOGON[6], LOGON[7], LOGON[8], LOGON[9], LOGON[10], LOGON[11]));
+		assertEquals(999 & 0xFF, exit(Stream.concat(Stream.of("-f_title", "*batch", "-name", "*"), Stream.of(LOGON)).toArray(String[]::new)));
 		assertTrue(exitOutput.contains("%% HINT: '*' and '+' are NOT valid Regular Expressions on their own"));
 	}
 

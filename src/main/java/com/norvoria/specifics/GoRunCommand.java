@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.PatternSyntaxException;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -1043,20 +1042,18 @@ public class GoRunCommand {
 						System.out.println("\t ++ UPDATE: Step 4: Changing Back Times on Modified Tasks.");
 						// Restoring goes by task number: for each stored entry the whole task list
 						// is scanned again.
-						Set<Map.Entry<Integer, Time>> set = OriginalTimes.entrySet();
-						Iterator<Map.Entry<Integer, Time>> ChgBackIterator = set.iterator();
+						Iterator<Map.Entry<Integer, Time>> ChgBackIterator = OriginalTimes.entrySet().iterator();
 						/* Step 4: Change task of SCHED object back */
 						while ( ChgBackIterator.hasNext()) 
 						{
-							// Raw Map.Entry, hence the casts to Integer and Time below.
-							Map.Entry me = ChgBackIterator.next();
+							Map.Entry<Integer, Time> me = ChgBackIterator.next();
 							// Get a fresh task iterator for each stored entry
 							Iterator<ScheduleTask> SchedTaskIterator2 =  sched.taskIterator();
 							while (SchedTaskIterator2.hasNext())
 							{
 								ScheduleTask task = SchedTaskIterator2.next();
-								Integer KeyOldSchedTaskLnr= (Integer) me.getKey();
-								Time ValueOldSchedTaskTime = (Time) me.getValue();
+								Integer KeyOldSchedTaskLnr= me.getKey();
+								Time ValueOldSchedTaskTime = me.getValue();
 	
 								if (task.getLnr() == KeyOldSchedTaskLnr)
 								{

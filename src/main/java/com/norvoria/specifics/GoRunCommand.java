@@ -402,10 +402,6 @@ public class GoRunCommand {
 								{
 									TaskRuntime vals =  task.runtime();
 									
-									vals.getExecuteObject().getName();
-									vals.isUseTaskSettings();
-									vals.isCancelJobAboveMRT();
-									
 									// Max Runime Settings
 									MaximumRuntime maxrt =  vals.maximumRuntime();
 									MinimumRuntime minrt =  vals.minimumRuntime();

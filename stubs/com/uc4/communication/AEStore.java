@@ -36,6 +36,12 @@ public class AEStore {
 		return null;
 	}
 
+	// The stored definition becomes the object's next numbered version, and the new one takes its place
+	public void replace(Schedule stored, Schedule replacement) {
+		versions.computeIfAbsent(stored.getName(), k -> new ArrayList<Schedule>()).add(stored);
+		schedules.set(schedules.indexOf(stored), replacement);
+	}
+
 	// The user other than this one that holds the object's lock, or null
 	public String lockedByOther(String name, String user) {
 		String holder = locks.get(name);

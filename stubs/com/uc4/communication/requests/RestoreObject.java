@@ -26,11 +26,6 @@ public class RestoreObject extends Request {
 		else if (stored == null || n < 1 || n > saved.size())
 			fail("Object " + name + " has no version " + (version == 0 ? "saved" : version));
 		else
-		{
-			Schedule restored = saved.get(n - 1);
-			saved.add(stored);
-			ae.versions.put(name, saved);
-			ae.schedules.set(ae.schedules.indexOf(stored), restored);
-		}
+			ae.replace(stored, saved.get(n - 1));
 	}
 }

@@ -4,8 +4,6 @@ package com.uc4.communication.requests;
 import com.uc4.api.objects.Schedule;
 import com.uc4.communication.AEStore;
 
-import java.util.ArrayList;
-
 public class SaveObject extends Request {
 	private final Schedule object;
 
@@ -19,9 +17,6 @@ public class SaveObject extends Request {
 		if (user.equals(ae.locks.get(name)) == false)
 			fail("Object " + name + " is not opened for edit by " + user);
 		else
-		{
-			ae.versions.computeIfAbsent(name, k -> new ArrayList<Schedule>()).add(stored);
-			ae.schedules.set(ae.schedules.indexOf(stored), object);
-		}
+			ae.replace(stored, object);
 	}
 }
